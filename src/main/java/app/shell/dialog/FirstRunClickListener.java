@@ -25,17 +25,17 @@ public final class FirstRunClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the start view, counts this accept in firstCount and saves the count under "isFirst".
+     * Hides the start view, counts this accept in firstLaunchFlag and saves the count under "isFirst".
      */
     private void FirstRunActivityCallback(MainActivity.StartHandler.AgreementCallback owner) {
         owner.outer.view.setVisibility(View.GONE);
-        owner.outer.activity.firstCount++;
+        owner.outer.activity.firstLaunchFlag++;
         // Preferences are opened once and then shared through PrefsHolder; mode 0 is MODE_PRIVATE.
         if (PrefsHolder.prefs == null) {
-            PrefsHolder.prefs = MyApplication.context.getSharedPreferences("KLQQ_SP", 0);
+            PrefsHolder.prefs = MyApplication.instance.getSharedPreferences("KLQQ_SP", 0);
         }
         // store the value with the editor method matching its type
-        Object value = owner.outer.activity.firstCount;
+        Object value = owner.outer.activity.firstLaunchFlag;
         // Only String, Boolean and Integer values are written; any other type saves nothing.
         SharedPreferences.Editor editor;
         if (value instanceof String) {

@@ -41,7 +41,7 @@ import app.shell.prefs.PrefsHolder;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * 0 means the agreement has not been accepted; agreed() sets it to 1.
+     * 0 means the agreement has not been accepted; FirstRunClickListener counts it up to 1.
      */
     public int firstLaunchFlag;
 
@@ -52,82 +52,20 @@ public class MainActivity extends AppCompatActivity {
 
         // Relies on MyApplication.instance, which Application.onCreate sets before any activity is
         // created.
-        if (PrefsHolder.sharedPreferences == null) {
-            PrefsHolder.sharedPreferences = MyApplication.instance.getSharedPreferences("KLQQ_SP", Context.MODE_PRIVATE);
+        if (PrefsHolder.prefs == null) {
+            PrefsHolder.prefs = MyApplication.instance.getSharedPreferences("KLQQ_SP", Context.MODE_PRIVATE);
         }
         // A missing key reads as 0, so a fresh install shows the agreement dialog.
-        firstLaunchFlag = PrefsHolder.sharedPreferences.getInt("isFirst", 0);
+        firstLaunchFlag = PrefsHolder.prefs.getInt("isFirst", 0);
 
         FrameLayout frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
 
         if (firstLaunchFlag == 0) {
-            // The overlay stays visible until agreed() hides it.
+            // The overlay stays visible until FirstRunClickListener hides it.
             frame_layout.setVisibility(View.VISIBLE);
             // The Handler is bound to the main looper because onCreate runs on the main thread, so
             // the dialog is built there 500 ms later.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    AgreementDialog agreementDialog = AgreementDialog.getInstance();
-                    Context context = MainActivity.this;
-                    // The dialog instance is shared, so any earlier one is dismissed before a new
-                    // one is built.
-                    agreementDialog.dismiss();
-                    // Skip showing the dialog again if it was shown less than 500 ms ago
-                    if (!(SystemClock.elapsedRealtime() - agreementDialog.lastShowTime < 500.0F)) {
-                        agreementDialog.dialog = new AlertDialog.Builder(context).create();
-                        agreementDialog.dialog.setCanceledOnTouchOutside(false);
-                        View dialogView = LayoutInflater.from(context).inflate(R.layout.mmrs_private_dialog, null, false);
-                        TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
-                        TextView messageView = (TextView) dialogView.findViewById(R.id.dialog_message);
-                        View cancelView = (TextView) dialogView.findViewById(R.id.dialog_cancel);
-                        View confirmView = (Button) dialogView.findViewById(R.id.dialog_confirg);
-                        SpannableStringBuilder builder = new SpannableStringBuilder(messageView.getText().toString());
-                        // Offsets 142–148 and 149–155 index into the dialog_message text. Editing
-                        // that string moves or breaks both spans.
-                        builder.setSpan(agreementDialog.new LinkSpan(context, 1), 142, 148, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        builder.setSpan(agreementDialog.new LinkSpan(context, 2), 149, 155, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        messageView.setText(builder);
-                        // Without LinkMovementMethod the spans cannot receive taps.
-                        messageView.setMovementMethod(LinkMovementMethod.getInstance());
-                        cancelView.setOnClickListener(new ExitClickListener(agreementDialog));
-                        confirmView.setOnClickListener(new FirstRunClickListener(agreementDialog));
-                        agreementDialog.dialog.setOnKeyListener(new SearchKeyListener());
-                        agreementDialog.dialog.getWindow().setBackgroundDrawableResource(android.R.color.holo_blue_bright);
-                        // show() must come before setContentView on the window. Calling it first
-                        // lets the custom view replace the layout AlertDialog installs when it is
-                        // shown.
-                        agreementDialog.dialog.show();
-                        // Combined with setCanceledOnTouchOutside(false), the back key cannot
-                        // close the dialog either; only the two buttons can.
-                        agreementDialog.dialog.setCancelable(false);
-                        agreementDialog.dialog.getWindow().setContentView(dialogView);
-                        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
-                                .getDefaultDisplay();
-                        // The dialog takes 80% of the screen width
-                        WindowManager.LayoutParams attributes = agreementDialog.dialog.getWindow().getAttributes();
-                        // For example, a 1080 px wide display gives 864 px.
-                        attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
-                        agreementDialog.dialog.getWindow().setAttributes(attributes);
-                    }
-                    // The callback is set on the same shared instance after showing. agreed()
-                    // stores the flag asynchronously with apply() and hides the overlay. refuse()
-                    // changes nothing here.
-                    AgreementDialog.getInstance().callback = new AgreementDialog.DialogCallback() {
-                        @Override
-                        public void agreed() {
-                            PrefsHolder.sharedPreferences.edit().putInt("isFirst", 1).apply();
-                            firstLaunchFlag = 1;
-                            frame_layout.setVisibility(View.GONE);
-                        }
-
-                        @Override
-                        public void refuse() {
-
-                        }
-                    };
-                }
-            }, 500);
+            new Handler().postDelayed(new StartHandler(this, frame_layout), 500);
         } else {
             frame_layout.setVisibility(View.GONE);
         }
@@ -188,5 +126,78 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Shows the agreement dialog over the overlay {@code view} of {@code activity}.
+     */
+    public static final class StartHandler implements Runnable {
+        public final MainActivity activity;
+        public final View view;
+
+        public StartHandler(MainActivity activity, View view) {
+            this.activity = activity;
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            AgreementDialog agreementDialog = AgreementDialog.getInstance();
+            Context context = activity;
+            // The dialog instance is shared, so any earlier one is dismissed before a new
+            // one is built.
+            agreementDialog.dismissDialog();
+            // Skip showing the dialog again if the exit button was tapped less than 500 ms ago
+            if (!(SystemClock.elapsedRealtime() - agreementDialog.offset < 500.0F)) {
+                agreementDialog.dialog = new AlertDialog.Builder(context).create();
+                agreementDialog.dialog.setCanceledOnTouchOutside(false);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.mmrs_private_dialog, null, false);
+                TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
+                TextView messageView = (TextView) dialogView.findViewById(R.id.dialog_message);
+                View cancelView = (TextView) dialogView.findViewById(R.id.dialog_cancel);
+                View confirmView = (Button) dialogView.findViewById(R.id.dialog_confirg);
+                SpannableStringBuilder builder = new SpannableStringBuilder(messageView.getText().toString());
+                // Offsets 142–148 and 149–155 index into the dialog_message text. Editing
+                // that string moves or breaks both spans.
+                builder.setSpan(agreementDialog.new LinkSpan(context, 1), 142, 148, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(agreementDialog.new LinkSpan(context, 2), 149, 155, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                messageView.setText(builder);
+                // Without LinkMovementMethod the spans cannot receive taps.
+                messageView.setMovementMethod(LinkMovementMethod.getInstance());
+                cancelView.setOnClickListener(new ExitClickListener(agreementDialog));
+                confirmView.setOnClickListener(new FirstRunClickListener(agreementDialog));
+                agreementDialog.dialog.setOnKeyListener(new SearchKeyListener());
+                agreementDialog.dialog.getWindow().setBackgroundDrawableResource(android.R.color.holo_blue_bright);
+                // show() must come before setContentView on the window. Calling it first
+                // lets the custom view replace the layout AlertDialog installs when it is
+                // shown.
+                agreementDialog.dialog.show();
+                // Combined with setCanceledOnTouchOutside(false), the back key cannot
+                // close the dialog either; only the two buttons can.
+                agreementDialog.dialog.setCancelable(false);
+                agreementDialog.dialog.getWindow().setContentView(dialogView);
+                Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+                        .getDefaultDisplay();
+                // The dialog takes 80% of the screen width
+                WindowManager.LayoutParams attributes = agreementDialog.dialog.getWindow().getAttributes();
+                // For example, a 1080 px wide display gives 864 px.
+                attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
+                agreementDialog.dialog.getWindow().setAttributes(attributes);
+            }
+            // The callback is set on the same shared instance after showing. FirstRunClickListener
+            // stores the flag and hides the overlay; ExitClickListener finishes the activity.
+            AgreementDialog.getInstance().callback = new AgreementCallback(this);
+        }
+
+        /**
+         * What the dialog's links and buttons reach the activity and its overlay through.
+         */
+        public static final class AgreementCallback implements AgreementDialog.DialogCallback {
+            public final StartHandler outer;
+
+            public AgreementCallback(StartHandler outer) {
+                this.outer = outer;
+            }
+        }
     }
 }
