@@ -1,7 +1,8 @@
 package app.shell.model;
 
-import json.JsonConverter;
-import reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import util.AssetReader;
 
 import java.io.Serializable;
@@ -26,14 +27,14 @@ public final class HomeItem implements Serializable {
     public static List<HomeItem> getHomeList() {
         List<HomeItem> list = new ArrayList<>();
         String jsonString = AssetReader.readAsset("home.json");
-        // The anonymous TypeCapture subclass keeps the full List<HomeItem> type for the converter.
-        return new JsonConverter().fromJson(jsonString, new TypeCapture<List<HomeItem>>() {}.type);
+        // The anonymous TypeToken subclass keeps the full List<HomeItem> type for Gson.
+        return new Gson().fromJson(jsonString, new TypeToken<List<HomeItem>>() {}.getType());
     }
 
     public static List<HomeItem> getMiddleList() {
         List<HomeItem> list = new ArrayList<>();
         String jsonString = AssetReader.readAsset("middle.json");
-        return new JsonConverter().fromJson(jsonString, new TypeCapture<List<HomeItem>>() {}.type);
+        return new Gson().fromJson(jsonString, new TypeToken<List<HomeItem>>() {}.getType());
     }
 
     /**
