@@ -13,8 +13,6 @@ import com.prireren.android.mmrs.R;
 import com.prireren.android.mmrs.shell.MainActivity;
 import com.prireren.android.mmrs.shell.activity.WebViewActivity;
 
-import java.util.Objects;
-
 /**
  * Single shared instance holding the agreement dialog, its callback and the exit-tap time.
  */
@@ -72,7 +70,6 @@ public final class AgreementDialog {
                 if (type.intValue() == 1) {
                     MainActivity.StartHandler.AgreementCallback callback =
                             (MainActivity.StartHandler.AgreementCallback) AgreementDialog.this.callback;
-                    Objects.requireNonNull(callback);
                     Intent intent = new Intent(callback.outer.activity, WebViewActivity.class);
                     intent.putExtra("webUrl",
                             "http://web.example/app/privacy.html"); // url为要跳转的网址
@@ -82,7 +79,6 @@ public final class AgreementDialog {
                 } else {
                     MainActivity.StartHandler.AgreementCallback callback =
                             (MainActivity.StartHandler.AgreementCallback) AgreementDialog.this.callback;
-                    Objects.requireNonNull(callback);
                     Intent intent = new Intent(callback.outer.activity, WebViewActivity.class);
                     intent.putExtra("webUrl",
                             "http://web.example/app/service.html"); // url为要跳转的网址

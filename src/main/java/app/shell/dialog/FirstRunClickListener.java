@@ -1,5 +1,6 @@
 package app.shell.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -30,9 +31,9 @@ public final class FirstRunClickListener implements View.OnClickListener {
     private void FirstRunActivityCallback(MainActivity.StartHandler.AgreementCallback owner) {
         owner.outer.view.setVisibility(View.GONE);
         owner.outer.activity.firstLaunchFlag++;
-        // Preferences are opened once and then shared through PrefsHolder; mode 0 is MODE_PRIVATE.
+        // Preferences are opened once and then shared through PrefsHolder.
         if (PrefsHolder.prefs == null) {
-            PrefsHolder.prefs = MyApplication.instance.getSharedPreferences("KLQQ_SP", 0);
+            PrefsHolder.prefs = MyApplication.instance.getSharedPreferences("KLQQ_SP", Context.MODE_PRIVATE);
         }
         // store the value with the editor method matching its type
         Object value = owner.outer.activity.firstLaunchFlag;

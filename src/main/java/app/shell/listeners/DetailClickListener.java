@@ -11,8 +11,6 @@ import com.prireren.android.mmrs.shell.adapter.MiddleAdapter;
 
 import app.shell.model.HomeItem;
 
-import java.util.Objects;
-
 /**
  * 跳转到详情页
  */
@@ -29,9 +27,6 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HomeAdapter.HomeHolder homeHolder = (HomeAdapter.HomeHolder) holder;
-                int type = HomeAdapter.HomeHolder.TYPE_DEFAULT;
-                // A null holder still casts, then fails here before any Intent is built.
-                Objects.requireNonNull(homeHolder);
                 Intent intent = new Intent(homeHolder.context, DetailActivity.class);
                 Bundle bundle = new Bundle();
                 // The item travels serialized under the "data" key, so HomeItem must stay
@@ -44,8 +39,6 @@ public final class DetailClickListener implements View.OnClickListener {
 
             default: {
                 MiddleAdapter.MiddleHolder middleHolder = (MiddleAdapter.MiddleHolder) holder;
-                int defaultType = MiddleAdapter.MiddleHolder.TYPE_DEFAULT;
-                Objects.requireNonNull(middleHolder);
                 Intent intent = new Intent(middleHolder.context, DetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", item);

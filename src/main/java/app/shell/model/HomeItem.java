@@ -25,14 +25,12 @@ public final class HomeItem implements Serializable {
      * Reads and parses home.json again on every call, including each region getter.
      */
     public static List<HomeItem> getHomeList() {
-        List<HomeItem> list = new ArrayList<>();
         String jsonString = AssetReader.readAsset("home.json");
         // The anonymous TypeToken subclass keeps the full List<HomeItem> type for Gson.
         return new Gson().fromJson(jsonString, new TypeToken<List<HomeItem>>() {}.getType());
     }
 
     public static List<HomeItem> getMiddleList() {
-        List<HomeItem> list = new ArrayList<>();
         String jsonString = AssetReader.readAsset("middle.json");
         return new Gson().fromJson(jsonString, new TypeToken<List<HomeItem>>() {}.getType());
     }

@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -58,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         // A missing key reads as 0, so a fresh install shows the agreement dialog.
         firstLaunchFlag = PrefsHolder.prefs.getInt("isFirst", 0);
 
-        FrameLayout frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
+        FrameLayout frame_layout = findViewById(R.id.frame_layout);
 
         if (firstLaunchFlag == 0) {
             // The overlay stays visible until FirstRunClickListener hides it.
@@ -70,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
             frame_layout.setVisibility(View.GONE);
         }
 
-        NoScrollVP noScrollVP = (NoScrollVP) findViewById(R.id.view_pager);
+        NoScrollVP noScrollVP = findViewById(R.id.view_pager);
         // A limit of 2 keeps all three pages alive from any current page.
         noScrollVP.setOffscreenPageLimit(2);
 
@@ -81,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
         fragments.add(new MiddleFragment());
         fragments.add(new MineFragment());
 
-        RadioButton rb1 = (RadioButton) findViewById(R.id.rb_1);
-        RadioButton rb2 = (RadioButton) findViewById(R.id.rb_2);
+        RadioButton rb1 = findViewById(R.id.rb_1);
+        RadioButton rb2 = findViewById(R.id.rb_2);
         findViewById(R.id.fb_answer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        RadioGroup rg_tab = (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup rg_tab = findViewById(R.id.rg_tab);
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -152,10 +151,9 @@ public class MainActivity extends AppCompatActivity {
                 agreementDialog.dialog = new AlertDialog.Builder(context).create();
                 agreementDialog.dialog.setCanceledOnTouchOutside(false);
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.mmrs_private_dialog, null, false);
-                TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
-                TextView messageView = (TextView) dialogView.findViewById(R.id.dialog_message);
-                View cancelView = (TextView) dialogView.findViewById(R.id.dialog_cancel);
-                View confirmView = (Button) dialogView.findViewById(R.id.dialog_confirg);
+                TextView messageView = dialogView.findViewById(R.id.dialog_message);
+                View cancelView = dialogView.findViewById(R.id.dialog_cancel);
+                View confirmView = dialogView.findViewById(R.id.dialog_confirg);
                 SpannableStringBuilder builder = new SpannableStringBuilder(messageView.getText().toString());
                 // Offsets 142–148 and 149–155 index into the dialog_message text. Editing
                 // that string moves or breaks both spans.

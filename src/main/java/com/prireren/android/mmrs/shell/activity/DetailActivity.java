@@ -29,7 +29,6 @@ public class DetailActivity extends AppCompatActivity {
         ImageView iv = findViewById(R.id.detail_iv);
         Intent data = getIntent();
         HomeItem item = (HomeItem) data.getSerializableExtra("data");
-        data.getIntExtra("type", 0);
         // If the extra is missing, the layout stays as inflated and only the back button does
         // anything.
         if (item != null) {

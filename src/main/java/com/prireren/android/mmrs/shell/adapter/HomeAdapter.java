@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.prireren.android.mmrs.R;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.shell.listeners.DetailClickListener;
 
@@ -62,7 +61,6 @@ public class HomeAdapter extends RecyclerView.Adapter {
         ImageView imageView = homeHolder.itemView.findViewById(R.id.item_iv);
         ViewUtils.prepareImageView(imageView);
         imageView.setBackgroundResource(ViewUtils.resolvePhotoResource(homeHolder.context, data.getPhoto()));
-        Objects.requireNonNull(data.getPhoto());
         TextView title = homeHolder.itemView.findViewById(R.id.item_name);
         title.setText(data.getName());
         // The last row gets an 80 dp bottom margin and others get 10 dp. Fresh params on every

@@ -26,7 +26,7 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        return fragments.get(position) instanceof Fragment ? fragments.get(position) : null;
+        return fragments.get(position);
     }
 
     @Override

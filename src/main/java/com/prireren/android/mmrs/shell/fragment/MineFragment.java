@@ -17,8 +17,6 @@ import app.shell.mine.MineClickListener;
  */
 public class MineFragment extends Fragment {
 
-    public static final int TYPE_DEFAULT = 0;
-
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
