@@ -18,7 +18,7 @@ import com.prireren.android.mmrs.shell.activity.WebViewActivity;
  */
 public final class AgreementDialog {
     public static AgreementDialog instance;
-    public float offset = 0.0F;
+    public float exitTapTime = 0.0F;
     public DialogCallback callback;
     public AlertDialog dialog;
 
@@ -70,20 +70,20 @@ public final class AgreementDialog {
                 if (type.intValue() == 1) {
                     MainActivity.StartHandler.AgreementCallback callback =
                             (MainActivity.StartHandler.AgreementCallback) AgreementDialog.this.callback;
-                    Intent intent = new Intent(callback.outer.activity, WebViewActivity.class);
+                    Intent intent = new Intent(callback.startHandler.activity, WebViewActivity.class);
                     intent.putExtra("webUrl",
                             "http://web.example/app/privacy.html"); // url为要跳转的网址
                     // Flag 0 marks the privacy page here, and 1 marks the service page below.
                     intent.putExtra("flag", 0);
-                    callback.outer.activity.startActivity(intent);
+                    callback.startHandler.activity.startActivity(intent);
                 } else {
                     MainActivity.StartHandler.AgreementCallback callback =
                             (MainActivity.StartHandler.AgreementCallback) AgreementDialog.this.callback;
-                    Intent intent = new Intent(callback.outer.activity, WebViewActivity.class);
+                    Intent intent = new Intent(callback.startHandler.activity, WebViewActivity.class);
                     intent.putExtra("webUrl",
                             "http://web.example/app/service.html"); // url为要跳转的网址
                     intent.putExtra("flag", 1);
-                    callback.outer.activity.startActivity(intent);
+                    callback.startHandler.activity.startActivity(intent);
                 }
             }
         }

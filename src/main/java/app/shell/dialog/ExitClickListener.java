@@ -10,12 +10,12 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View v) {
         // Records the time of the exit tap on the shared dialog before closing it.
-        owner.offset = SystemClock.elapsedRealtime();
+        owner.exitTapTime = SystemClock.elapsedRealtime();
         owner.dialog.dismiss();
         final AgreementDialog.DialogCallback callback = owner.callback;
         if (null != callback) {
             // The callback must be an AgreementCallback, or this cast throws.
-            ExitActivityCallback((MainActivity.StartHandler.AgreementCallback) callback);
+            exitApp((MainActivity.StartHandler.AgreementCallback) callback);
         }
     }
 
@@ -23,9 +23,9 @@ public final class ExitClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    private void ExitActivityCallback(MainActivity.StartHandler.AgreementCallback owner) {
+    private void exitApp(MainActivity.StartHandler.AgreementCallback callback) {
         AgreementDialog.getInstance().dismissDialog();
-        owner.outer.activity.finish();
+        callback.startHandler.activity.finish();
         // Finishing the activity alone would leave the process running.
         System.exit(0);
     }

@@ -17,7 +17,7 @@ public final class FirstRunClickListener implements View.OnClickListener {
         owner.dialog.dismiss();
         final AgreementDialog.DialogCallback callback = owner.callback;
         if (callback != null) {
-            FirstRunActivityCallback((MainActivity.StartHandler.AgreementCallback) callback);
+            saveAgreement((MainActivity.StartHandler.AgreementCallback) callback);
         }
     }
 
@@ -28,15 +28,15 @@ public final class FirstRunClickListener implements View.OnClickListener {
     /**
      * Hides the start view, counts this accept in firstLaunchFlag and saves the count under "isFirst".
      */
-    private void FirstRunActivityCallback(MainActivity.StartHandler.AgreementCallback owner) {
-        owner.outer.view.setVisibility(View.GONE);
-        owner.outer.activity.firstLaunchFlag++;
+    private void saveAgreement(MainActivity.StartHandler.AgreementCallback callback) {
+        callback.startHandler.view.setVisibility(View.GONE);
+        callback.startHandler.activity.firstLaunchFlag++;
         // Preferences are opened once and then shared through PrefsHolder.
         if (PrefsHolder.prefs == null) {
             PrefsHolder.prefs = MyApplication.instance.getSharedPreferences("KLQQ_SP", Context.MODE_PRIVATE);
         }
         // store the value with the editor method matching its type
-        Object value = owner.outer.activity.firstLaunchFlag;
+        Object value = callback.startHandler.activity.firstLaunchFlag;
         // Only String, Boolean and Integer values are written; any other type saves nothing.
         SharedPreferences.Editor editor;
         if (value instanceof String) {

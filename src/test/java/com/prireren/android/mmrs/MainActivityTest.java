@@ -138,7 +138,7 @@ public class MainActivityTest extends AppCase {
     public void noDialogWithin500msOfAnExitTap() {
         startMain(false);
         idle(100);
-        AgreementDialog.getInstance().offset = SystemClock.elapsedRealtime();
+        AgreementDialog.getInstance().exitTapTime = SystemClock.elapsedRealtime();
         idle(400);
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(AgreementDialog.getInstance().callback);

@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             // one is built.
             agreementDialog.dismissDialog();
             // Skip showing the dialog again if the exit button was tapped less than 500 ms ago
-            if (!(SystemClock.elapsedRealtime() - agreementDialog.offset < 500.0F)) {
+            if (!(SystemClock.elapsedRealtime() - agreementDialog.exitTapTime < 500.0F)) {
                 agreementDialog.dialog = new AlertDialog.Builder(context).create();
                 agreementDialog.dialog.setCanceledOnTouchOutside(false);
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.mmrs_private_dialog, null, false);
@@ -191,10 +191,10 @@ public class MainActivity extends AppCompatActivity {
          * What the dialog's links and buttons reach the activity and its overlay through.
          */
         public static final class AgreementCallback implements AgreementDialog.DialogCallback {
-            public final StartHandler outer;
+            public final StartHandler startHandler;
 
-            public AgreementCallback(StartHandler outer) {
-                this.outer = outer;
+            public AgreementCallback(StartHandler startHandler) {
+                this.startHandler = startHandler;
             }
         }
     }

@@ -32,7 +32,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HomeTopHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.home_top_item_layout, viewGroup, false));
     }

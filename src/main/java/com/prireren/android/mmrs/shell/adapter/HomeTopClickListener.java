@@ -35,25 +35,25 @@ public final class HomeTopClickListener implements View.OnClickListener {
         }
         adapter.notifyDataSetChanged();
         if (null != adapter.itemClickListener) {
-            HomeTopDataHolder o = (HomeTopDataHolder) adapter.itemClickListener;
+            HomeTopDataHolder dataHolder = (HomeTopDataHolder) adapter.itemClickListener;
             // Tabs 0 to 3 map to homeItems, oneList, twoList and threeList, and any other index
             // only changes highlights. Setting the adapter again makes the new list rebind.
             switch (index) {
                 case 0:
-                    o.adapter.items = o.homeItems;
-                    o.recyclerView.setAdapter(o.adapter);
+                    dataHolder.adapter.items = dataHolder.homeItems;
+                    dataHolder.recyclerView.setAdapter(dataHolder.adapter);
                     break;
                 case 1:
-                    o.adapter.items = o.oneList;
-                    o.recyclerView.setAdapter(o.adapter);
+                    dataHolder.adapter.items = dataHolder.oneList;
+                    dataHolder.recyclerView.setAdapter(dataHolder.adapter);
                     break;
                 case 2:
-                    o.adapter.items = o.twoList;
-                    o.recyclerView.setAdapter(o.adapter);
+                    dataHolder.adapter.items = dataHolder.twoList;
+                    dataHolder.recyclerView.setAdapter(dataHolder.adapter);
                     break;
                 case 3:
-                    o.adapter.items = o.threeList;
-                    o.recyclerView.setAdapter(o.adapter);
+                    dataHolder.adapter.items = dataHolder.threeList;
+                    dataHolder.recyclerView.setAdapter(dataHolder.adapter);
                     break;
             }
         }

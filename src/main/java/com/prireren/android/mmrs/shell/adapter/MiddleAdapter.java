@@ -48,25 +48,25 @@ public class MiddleAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates MiddleHolder.
-        MiddleHolder homeHolder = (MiddleHolder) holder;
+        MiddleHolder middleHolder = (MiddleHolder) holder;
         HomeItem data = items.get(position);
         // Type 1 is passed to DetailClickListener, while HomeAdapter passes 0.
-        homeHolder.itemView.setOnClickListener(new DetailClickListener(homeHolder, data, 1));
-        homeHolder.parentLayout = homeHolder.itemView.findViewById(R.id.item_parent);
-        ImageView imageView = homeHolder.itemView.findViewById(R.id.item_iv);
+        middleHolder.itemView.setOnClickListener(new DetailClickListener(middleHolder, data, 1));
+        middleHolder.parentLayout = middleHolder.itemView.findViewById(R.id.item_parent);
+        ImageView imageView = middleHolder.itemView.findViewById(R.id.item_iv);
         ViewUtils.prepareImageView(imageView);
-        imageView.setBackgroundResource(ViewUtils.resolvePhotoResource(homeHolder.context, data.getPhoto()));
-        TextView title = homeHolder.itemView.findViewById(R.id.item_name);
+        imageView.setBackgroundResource(ViewUtils.resolvePhotoResource(middleHolder.context, data.getPhoto()));
+        TextView title = middleHolder.itemView.findViewById(R.id.item_name);
         title.setText(data.getName());
-        TextView content = homeHolder.itemView.findViewById(R.id.item_content);
+        TextView content = middleHolder.itemView.findViewById(R.id.item_content);
         content.setText(data.getDescribe());
         // The last row gets 80 dp of bottom space and the rest get 10 dp. New params on each bind
         // drop the 80 dp once a reused holder is no longer last.
         final LinearLayout.LayoutParams params
                 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.bottomMargin = position == items.size() - 1 ? ViewUtils.dpToPx(homeHolder.context, 80.0f) :
-                ViewUtils.dpToPx(homeHolder.context, 10.0f);
-        homeHolder.parentLayout.setLayoutParams(params);
+        params.bottomMargin = position == items.size() - 1 ? ViewUtils.dpToPx(middleHolder.context, 80.0f) :
+                ViewUtils.dpToPx(middleHolder.context, 10.0f);
+        middleHolder.parentLayout.setLayoutParams(params);
     }
 
     /**
