@@ -3,6 +3,8 @@ package parcel;
 import android.os.Parcelable;
 import android.support.annotation.RestrictTo;
 
+import androidx.versionedparcelable.VersionedParcelable;
+
 /**
  * The facade for serializing methods for parcelable fields.
  */
@@ -15,7 +17,7 @@ public abstract class ParcelAccessor {
      * ClassNotFoundException propagates when no such class exists.
      */
     public static Class getParcelizerClass(
-            Class<? extends Parcelized> parcelized) throws ClassNotFoundException {
+            Class<? extends VersionedParcelable> parcelized) throws ClassNotFoundException {
 
         String packageName = parcelized.getPackage().getName();
         String simpleName = parcelized.getSimpleName();

@@ -2,6 +2,8 @@ package parcel;
 
 import android.os.Parcel;
 
+import androidx.versionedparcelable.VersionedParcelable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +56,11 @@ public class ParcelImplTest {
     }
 }
 
-class Point implements Parcelized {
+class Point implements VersionedParcelable {
 }
 
 class PointParcelizer {
 }
 
-class Lone implements Parcelized {
+class Lone implements VersionedParcelable {
 }
